@@ -1,0 +1,5 @@
+package JalnoVel;
+
+public interface FormatLogger {
+    public abstract void log(int level,String layer, String message,Object... parameters);
+}

@@ -1,0 +1,50 @@
+package JalnoVel;
+
+import java.util.List;
+
+public final class GreatestFunction extends MultiOperandFunction
+{
+    private TypeInfo resultType;
+
+    public GreatestFunction(FunctionCall callExpr, List<EvalNode> operands)
+    {
+        super(callExpr, "GREATEST", operands);
+    }
+
+    @Override
+    public Object evaluate(EvalContext env, DataRow data) throws Exception
+    {
+        Object values = super.evaluate(env, data);
+        if (values == null)
+        {
+            return null;
+        }
+
+        TypeInfo valueRoot = resolveType(env);
+        return env.getTypeConverter().convert(values, valueRoot.type, valueRoot.typeDetail, null);
+    }
+
+    @Override
+    public TypeInfo resolveType(EvalContext env) throws Exception
+    {
+        if (this.resultType == null)
+        {
+            for (int i = 0, count = getOperandCount(); i < count; i++)
+            {
+                TypeInfo TT = getOperand(i).resolveType(env);
+
+                if (this.resultType == null || TypeRules.shouldPromote(this.resultType.type, TT.type))
+                {
+                    this.resultType = TT;
+                }
+            }
+
+            if (this.resultType == null)
+            {
+                throw Errors.create(ErrorCategory.SQL, "Invalid GREATEST expression.");
+            }
+        }
+
+        return this.resultType;
+    }
+}

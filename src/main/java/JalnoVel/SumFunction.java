@@ -1,0 +1,21 @@
+package JalnoVel;
+
+/**
+ * Sum aggregation function.
+ */
+public class SumFunction extends AggregateFunction
+{
+	public SumFunction(boolean distinct)
+	{
+		super("SUM", -99, distinct);
+	}
+
+	@Override
+	public Object evaluate(AggregateContext data, Object[] values) throws Exception
+	{
+		if (values != null && values.length > 0)
+			return values[0];
+		else
+			return null;
+	}
+}
