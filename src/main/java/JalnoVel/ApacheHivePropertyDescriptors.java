@@ -7,7 +7,7 @@ class ApacheHivePropertyDescriptors implements PropertyProvider {
 	private String[] descriptors = null;
 
 	@Override
-	public String[] getDescriptors() {
+	public String[] getProperties() {
 		if (descriptors != null) {
 			return descriptors;
 		}

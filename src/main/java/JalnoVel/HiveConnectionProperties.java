@@ -8,7 +8,7 @@ class HiveConnectionProperties implements PropertyProvider {
   
   // Flat table of connection property definitions, 19 consecutive entries per property.
   @Override
-  public String[] getPropertyDefinitions() {
+  public String[] getProperties() {
     if (cachedProperties != null) {
       return cachedProperties;
     }

@@ -7,7 +7,7 @@ class HiveConnectionProperties3 implements PropertyProvider
     private String[] cachedProperties;
 
     @Override
-    public String[] getConnectionProperties()
+    public String[] getProperties()
     {
         if (cachedProperties != null)
         {

@@ -1,6 +1,6 @@
 package JalnoVel;
 
-class HiveConnectionProperties6 implements PropertySource {
+class HiveConnectionProperties6 implements PropertyProvider {
   public static HiveConnectionProperties6 INSTANCE = new HiveConnectionProperties6();
 
   private String[] properties;

@@ -1,12 +1,12 @@
 package JalnoVel;
 
-class HiveConnectionProperties8 implements PropertySource {
+class HiveConnectionProperties8 implements PropertyProvider {
 	public static HiveConnectionProperties8 INSTANCE = new HiveConnectionProperties8();
 
 	private String[] cachedDefinitions = null;
 
 	@Override
-	public String[] getPropertyDefinitions() {
+	public String[] getProperties() {
 
 		if (cachedDefinitions != null) {
 			return cachedDefinitions;

@@ -7,7 +7,7 @@ class HiveProperties implements PropertyProvider {
 
     // Flat table, 19 entries per connection property; built lazily on first call.
     @Override
-    public String[] getPropertyDefinitions() {
+    public String[] getProperties() {
         if (propertyTable != null)
             return propertyTable;
 

@@ -7,7 +7,7 @@ class HivePropertyCatalog implements PropertyProvider {
 
     // Connection property metadata, built lazily as consecutive records of 19 strings each.
     @Override
-    public String[] getConnectionProperties() {
+    public String[] getProperties() {
         if(cachedProperties != null){
             return cachedProperties;
         }

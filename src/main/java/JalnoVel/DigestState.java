@@ -1,0 +1,4 @@
+package JalnoVel;
+
+class DigestState {
+}

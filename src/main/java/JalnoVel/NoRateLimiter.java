@@ -1,0 +1,8 @@
+package JalnoVel;
+
+public class NoRateLimiter implements RateLimiter {
+
+	@Override
+	public void acquire() {
+	}
+}
