@@ -1,0 +1,21 @@
+package JalnoVel;
+
+import java.util.ArrayList;
+
+/**
+ * A list of tree nodes; toString() renders them separated by commas.
+ */
+public class NodeList<T> extends ArrayList<T> {
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        for (T item : this) {
+            if (sb.length() > 0)
+                sb.append(", ");
+            sb.append(item);
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,8 @@
+package JalnoVel;
+
+/**
+ * The value types, in promotion order (a later constant is wider).
+ */
+public enum ValueType {
+    STRING, INTEGER, LONG, DECIMAL, DOUBLE
+}
