@@ -1,0 +1,37 @@
+package JalnoVel;
+
+final class PgpUtils
+{
+	private static final char[] HEX = "0123456789ABCDEF".toCharArray();
+
+	private PgpUtils()
+	{
+	}
+
+	/**
+	 * The name of a public-key algorithm (RFC 4880 section 9.1, RFC 9580).
+	 */
+	public static String publicKeyAlgorithmName(int algorithm)
+	{
+		switch (algorithm)
+		{
+			case 1: return "RSA (Encrypt or Sign)";
+			case 2: return "RSA Encrypt-Only";
+			case 3: return "RSA Sign-Only";
+			case 16: return "Elgamal (Encrypt-Only)";
+			case 17: return "DSA";
+			case 18: return "ECDH";
+			case 19: return "ECDSA";
+			case 22: return "EdDSA";
+			default: return "Unknown (" + algorithm + ")";
+		}
+	}
+
+	public static void appendHex(byte[] data, int length, TextOutput output)
+	{
+		StringBuilder sb = new StringBuilder(length * 2);
+		for (int i = 0; i < length; i++)
+			sb.append(HEX[(data[i] >> 4) & 0xF]).append(HEX[data[i] & 0xF]);
+		output.append(sb.toString());
+	}
+}
