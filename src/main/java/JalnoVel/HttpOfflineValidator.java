@@ -322,7 +322,7 @@ public class HttpOfflineValidator
 			}
 			else if (lowerSetting.startsWith("streamresponse="))
 			{
-				data.streamFile = PlatformUtil.resolvePath(PlatformUtil.getDirectory(this.httpMethod), lowerSetting.substring(15));
+				data.streamFile = PlatformUtil.resolvePath(PlatformUtil.getDirectory(this.httpMethod), setting.substring(15));
 			}
 		}
 	}
@@ -360,7 +360,7 @@ public class HttpOfflineValidator
 	private void validateRequestHeaders(ValidationRequest data, ResponseSink sink) throws ValidationException
 	{
 		int fileLine = 0;
-		if (data.requestHeadersEnd > data.requestHeadersEnd - 1 && data.requestHeadersEnd - 1 > -1 && data.requestHeadersEnd <= data.lines.length)
+		if (data.requestHeadersEnd > data.requestHeadersStart - 1 && data.requestHeadersStart - 1 > -1 && data.requestHeadersEnd <= data.lines.length)
 		{
 			Hashtable foundHeaders = this.context.getRequestHeaders();
 			String responseMessage;
@@ -577,7 +577,7 @@ public class HttpOfflineValidator
 			String[] requestBodyLines = PlatformUtil.split(requestBuffAsString, true, "\n");
 			String[] fileBodyLines = PlatformUtil.split(fileRequestBody, true, "\n");
 			if (requestBodyLines.length != fileBodyLines.length)
-				ErrorReporter.getInstance().report("Unable to validate " + data.validateType + " request. The number of submitted lines does not match the number of lines in the file.", PlatformUtil.intToString(requestBodyLines.length), PlatformUtil.intToString(fileBodyLines.length));
+				ErrorReporter.getInstance().report("Unable to validate " + data.validateType + " request. The number of submitted lines does not match the number of lines in the file.", PlatformUtil.intToString(fileBodyLines.length), PlatformUtil.intToString(requestBodyLines.length));
 			for (int jsonCounter = 0; jsonCounter < requestBodyLines.length; jsonCounter++)
 			{
 				String addendum = " Lines: " + data.requestLinesStart + "-" + data.requestLinesEnd + "; JSON line index: " + jsonCounter + ".";
