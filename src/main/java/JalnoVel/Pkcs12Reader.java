@@ -121,16 +121,16 @@ class Pkcs12Reader
                     X509CertificateData x509Cert = new X509CertificateData();
                     x509Cert.decode(((OctetValue)certBag.certValue.value).content);
 
-                    friendlyNames.add(findAttributeValue(bag.bagAttributes.list, "1.2.840.113549.1.9.21"));
-                    localKeyIds.add(findAttributeValue(bag.bagAttributes.list, "1.2.840.113549.1.9.20"));
+                    friendlyNames.add(findAttributeValue(bag.bagAttributes.list, "1.2.840.113549.1.9.20"));
+                    localKeyIds.add(findAttributeValue(bag.bagAttributes.list, "1.2.840.113549.1.9.21"));
 
                     certificates.add(x509Cert);
                 }
             }
             else if (bag.bagValue.value instanceof ShroudedKeyBag)
             {
-                keyFriendlyNames.add(findAttributeValue(bag.bagAttributes.list, "1.2.840.113549.1.9.21"));
-                keyLocalIds.add(findAttributeValue(bag.bagAttributes.list, "1.2.840.113549.1.9.20"));
+                keyFriendlyNames.add(findAttributeValue(bag.bagAttributes.list, "1.2.840.113549.1.9.20"));
+                keyLocalIds.add(findAttributeValue(bag.bagAttributes.list, "1.2.840.113549.1.9.21"));
 
                 privateKeys.add(CommonUtils.toText(CommonUtils.toPem(parsePrivateKey(bag.bagValue.value.encode()), "PRIVATE KEY")));
             }
