@@ -1,5 +1,7 @@
 package JalnoVel;
 
+import java.util.Arrays;
+
 /**
  * Conditions joined by one connective (AND, OR).
  */
@@ -18,12 +20,6 @@ public class CompoundExpression extends Expression {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder();
-        for (Expression condition : conditions) {
-            if (sb.length() > 0)
-                sb.append(" ").append(connective).append(" ");
-            sb.append(condition);
-        }
-        return sb.toString();
+        return PlatformUtil.join(Arrays.asList(conditions), " " + connective + " ");
     }
 }

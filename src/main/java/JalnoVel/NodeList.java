@@ -10,12 +10,6 @@ public class NodeList<T> extends ArrayList<T> {
 
     @Override
     public String toString() {
-        StringBuilder sb = new StringBuilder();
-        for (T item : this) {
-            if (sb.length() > 0)
-                sb.append(", ");
-            sb.append(item);
-        }
-        return sb.toString();
+        return PlatformUtil.join(this, ", ");
     }
 }

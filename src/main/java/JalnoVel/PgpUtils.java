@@ -2,8 +2,6 @@ package JalnoVel;
 
 final class PgpUtils
 {
-	private static final char[] HEX = "0123456789ABCDEF".toCharArray();
-
 	private PgpUtils()
 	{
 	}
@@ -29,9 +27,6 @@ final class PgpUtils
 
 	public static void appendHex(byte[] data, int length, TextOutput output)
 	{
-		StringBuilder sb = new StringBuilder(length * 2);
-		for (int i = 0; i < length; i++)
-			sb.append(HEX[(data[i] >> 4) & 0xF]).append(HEX[data[i] & 0xF]);
-		output.append(sb.toString());
+		output.append(CommonUtils.toHex(data, 0, length));
 	}
 }

@@ -6,6 +6,6 @@ public final class StringHelper {
     }
 
     public static boolean equalsIgnoreCase(String a, String b) {
-        return a == null ? b == null : a.equalsIgnoreCase(b);
+        return PlatformUtil.equalsIgnoreCase(a, b);
     }
 }
