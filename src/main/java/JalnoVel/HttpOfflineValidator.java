@@ -118,7 +118,7 @@ public class HttpOfflineValidator
 					ErrorReporter.getInstance().report(ErrorFormatter.format(e, new ErrorDetails.Builder().withMessage("Could not access " + data.streamFile + ": " + PlatformUtil.describe(e)).build()));
 				}
 			}
-			try
+			try (FileInputStream responseFile = streamedResponse)
 			{
 				if (!PlatformUtil.isEmpty(postData))
 				{

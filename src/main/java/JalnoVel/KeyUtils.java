@@ -33,7 +33,7 @@ final class KeyUtils
         }
         catch (Exception e)
         {
-            throw new CodedException(e, 500, "Private key could not be loaded: " + PlatformUtil.describe(e));
+            handle.key = null; // the JDK does not support the algorithm or curve: only the DER is kept
         }
         return handle;
     }

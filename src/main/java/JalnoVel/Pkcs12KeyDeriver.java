@@ -57,7 +57,7 @@ class Pkcs12KeyDeriver
             throw new CodedException(e, 271, "Cannot open certificate store: " + PlatformUtil.describe(e));
         }
         int u = digest.getDigestLength();
-        int v = 64;
+        int v = hashAlgorithm.startsWith("SHA-384") || hashAlgorithm.startsWith("SHA-512") ? 128 : 64; // the hash's block size
         byte[] d = new byte[v];
         Arrays.fill(d, (byte) id);
         byte[] s = repeat(salt, v);

@@ -219,6 +219,11 @@ class Pkcs12Reader
             {
                 this.password = oldPassword;
             }
+
+            if (decryptedContent == null && lastException != null)
+            {
+                throw (RuntimeException)lastException;
+            }
         }
 
         return decryptedContent;
@@ -329,7 +334,7 @@ class Pkcs12Reader
                 }
                 else
                 {
-                    return GlobalSettings.EMPTY_BYTES;
+                    throw new CodedException(9999, "Cannot open certificate store: The PBES1 algorithm " + oid + " is not supported.");
                 }
 
                 des.init(algorithm, key, iv, true, 1, 2);

@@ -59,4 +59,9 @@ public class SlicingMode {
 	public boolean equals(Object other) {
 		return (other instanceof SlicingMode) && ((SlicingMode)other).type == this.type && ((SlicingMode)other).sliceCount == this.sliceCount;
 	}
+
+	@Override
+	public int hashCode() {
+		return this.type.hashCode() * 31 + this.sliceCount;
+	}
 }

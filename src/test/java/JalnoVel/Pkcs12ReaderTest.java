@@ -10,6 +10,7 @@ import java.security.Signature;
 import java.security.cert.X509Certificate;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Arrays;
+import java.util.HexFormat;
 import org.junit.jupiter.api.Test;
 
 class Pkcs12ReaderTest {
@@ -85,6 +86,24 @@ class Pkcs12ReaderTest {
 		assertArrayEquals(new byte[] { (byte) 0x81, 0x21, 0x00 }, Arrays.copyOf(field, 3));
 		assertArrayEquals(expected, Arrays.copyOfRange(field, 3, 35));
 		assertNotNull(KeyFactory.getInstance("Ed25519").generatePrivate(new PKCS8EncodedKeySpec(pkcs8)));
+	}
+
+	@Test
+	void keepsTheDerOfAKeyTheJdkCannotLoad() throws Exception {
+		Pkcs12Reader reader = load("os-ec-explicit.p12", "secret"); // an EC key with explicit curve parameters
+		assertNull(reader.privateKey.key);
+		assertEquals("EC", reader.privateKey.algorithm);
+		assertEquals(0x30, reader.privateKey.pkcs8[0]);
+	}
+
+	@Test
+	void derivesSha512KeysWithTheHashBlockSize() {
+		Pkcs12KeyDeriver deriver = new Pkcs12KeyDeriver();
+		deriver.setIterations(3);
+		deriver.setHashAlgorithm("SHA512");
+		deriver.setPassword("secret");
+		// openssl kdf -keylen 24 -kdfopt digest:SHA512 -kdfopt hexpass:<"secret\0" as UTF-16BE> -kdfopt hexsalt:0102030405060708 -kdfopt iter:3 -kdfopt id:1 PKCS12KDF
+		assertArrayEquals(HexFormat.of().parseHex("98abfcd65fd7d19183e387e25d831f320675f543d3e823f6"), deriver.deriveKey(new byte[] { 1, 2, 3, 4, 5, 6, 7, 8 }, 24));
 	}
 
 	@Test
