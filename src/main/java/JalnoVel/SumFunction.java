@@ -7,7 +7,7 @@ public class SumFunction extends AggregateFunction
 {
 	public SumFunction(boolean distinct)
 	{
-		super("SUM", -99, distinct);
+		super("SUM", ARGUMENT_TYPE, distinct);
 	}
 
 	@Override
