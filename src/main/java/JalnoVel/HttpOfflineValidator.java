@@ -245,7 +245,7 @@ public class HttpOfflineValidator
 				data.validateType = setting.substring(16).trim();
 			}
 			else if (lowerSetting.equals("caseinsensitive"))
-				data.caseInsensitive = false;
+				data.caseSensitive = false;
 			else if (lowerSetting.equals("ignoreorder"))
 				data.ignoreOrder = true;
 			else if (lowerSetting.equals("validaterequestheaders"))
@@ -565,12 +565,12 @@ public class HttpOfflineValidator
 		else if (validateType.equals("xml"))
 		{
 			String addendum = " Lines: " + data.requestLinesStart + "-" + data.requestLinesEnd + ".";
-			validateXml(requestBuffAsString, fileRequestBody, data.caseInsensitive, data.ignoreOrder, data.skipRequestElements, addendum);
+			validateXml(requestBuffAsString, fileRequestBody, data.caseSensitive, data.ignoreOrder, data.skipRequestElements, addendum);
 		}
 		else if (validateType.equals("json"))
 		{
 			String addendum = " Lines: " + data.requestLinesStart + "-" + data.requestLinesEnd + ".";
-			validateJson(requestBuffAsString, fileRequestBody, data.caseInsensitive, data.ignoreOrder, data.skipRequestElements, addendum);
+			validateJson(requestBuffAsString, fileRequestBody, data.caseSensitive, data.ignoreOrder, data.skipRequestElements, addendum);
 		}
 		else if (validateType.equals("ndjson") || validateType.equals("ldjson") || validateType.equals("jsonlines") || validateType.equals("jsonl"))
 		{
@@ -581,7 +581,7 @@ public class HttpOfflineValidator
 			for (int jsonCounter = 0; jsonCounter < requestBodyLines.length; jsonCounter++)
 			{
 				String addendum = " Lines: " + data.requestLinesStart + "-" + data.requestLinesEnd + "; JSON line index: " + jsonCounter + ".";
-				validateJson(requestBodyLines[jsonCounter], fileBodyLines[jsonCounter], data.caseInsensitive, data.ignoreOrder, data.skipRequestElements, addendum);
+				validateJson(requestBodyLines[jsonCounter], fileBodyLines[jsonCounter], data.caseSensitive, data.ignoreOrder, data.skipRequestElements, addendum);
 			}
 		}
 		else if (validateType.equals("text"))
@@ -600,16 +600,15 @@ public class HttpOfflineValidator
 				if (PlatformUtil.isEmpty(requestBuff) && requestBuffAsString != null)
 					requestBuff = requestBuffAsString.trim();
 			}
-			String reqBuff = fileRequestBody;
+			String expectedText = fileRequestBody;
 			if (!this.context.usesRawLines())
-				reqBuff = reqBuff.trim();
+				expectedText = expectedText.trim();
 			if (data.normalizeNewlines)
 			{
-				String userRequestNormalized = requestBuff.replace("\r\n", "\n");
-				reqBuff = reqBuff.replace("\r\n", "\n");
-				requestBuff = userRequestNormalized.trim();
+				expectedText = expectedText.replace("\r\n", "\n");
+				requestBuff = requestBuff.replace("\r\n", "\n").trim();
 			}
-			boolean equivalent = (data.caseInsensitive && reqBuff.equals(requestBuff)) || (!data.caseInsensitive && PlatformUtil.equalsIgnoreCase(reqBuff, requestBuff));
+			boolean equivalent = (data.caseSensitive && expectedText.equals(requestBuff)) || (!data.caseSensitive && PlatformUtil.equalsIgnoreCase(expectedText, requestBuff));
 			if (!equivalent)
 				ErrorReporter.getInstance().report("The submitted request text does not match the expected request text. Lines: " + data.requestLinesStart + "-" + data.requestLinesEnd + ".", fileRequestBody.trim(), requestBuff);
 		}
@@ -617,7 +616,7 @@ public class HttpOfflineValidator
 			ErrorReporter.getInstance().report("Unable to validate a request of type " + data.validateType + ". Only XML, JSON, NDJSON, URL and TEXT are currently supported.");
 	}
 
-	public void validateXml(String requestBuffAsString, String fileRequestBody, boolean caseInsensitive, boolean ignoreOrder, String[] skipElements, String addendum) throws ValidationException
+	public void validateXml(String requestBuffAsString, String fileRequestBody, boolean caseSensitive, boolean ignoreOrder, String[] skipElements, String addendum) throws ValidationException
 	{
 		XmlNode userRequestXml = new XmlNode();
 		XmlNode fileBodyXml = new XmlNode();
@@ -629,7 +628,7 @@ public class HttpOfflineValidator
 		fileBodyXml.navigate("/[1]");
 		try
 		{
-			compareXmlNodes(userRequestXml, fileBodyXml, caseInsensitive, ignoreOrder, skipElements);
+			compareXmlNodes(userRequestXml, fileBodyXml, caseSensitive, ignoreOrder, skipElements);
 		}
 		catch (XmlMismatchException e)
 		{
@@ -641,7 +640,7 @@ public class HttpOfflineValidator
 		}
 	}
 
-	private void compareXmlNodes(XmlNode userRequestXml, XmlNode fileBodyXml, boolean caseInsensitive, boolean ignoreOrder, String[] skipElements) throws ValidationException, XmlMismatchException
+	private void compareXmlNodes(XmlNode userRequestXml, XmlNode fileBodyXml, boolean caseSensitive, boolean ignoreOrder, String[] skipElements) throws ValidationException, XmlMismatchException
 	{
 		String disclaimer = "";
 		if (!ignoreOrder)
@@ -650,10 +649,10 @@ public class HttpOfflineValidator
 		String fileBodyPrefix = fileBodyXml.getPrefix();
 		String userRequestPrefix = userRequestXml.getPrefix();
 		// elements
-		if ((!caseInsensitive && !fileBodyPrefix.equalsIgnoreCase(userRequestPrefix)) || (caseInsensitive && !fileBodyPrefix.equals(userRequestPrefix)))
+		if ((!caseSensitive && !fileBodyPrefix.equalsIgnoreCase(userRequestPrefix)) || (caseSensitive && !fileBodyPrefix.equals(userRequestPrefix)))
 			throw new XmlMismatchException("The prefix of element '" + fileBodyXmlName + "' does not match." + disclaimer, fileBodyPrefix, userRequestPrefix);
 		String userRequestName = userRequestXml.getName();
-		if ((!caseInsensitive && !fileBodyXmlName.equalsIgnoreCase(userRequestName)) || (caseInsensitive && !fileBodyXmlName.equals(userRequestName)))
+		if ((!caseSensitive && !fileBodyXmlName.equalsIgnoreCase(userRequestName)) || (caseSensitive && !fileBodyXmlName.equals(userRequestName)))
 		{
 			throw new XmlMismatchException("Element name does not match. " + disclaimer, fileBodyXmlName, userRequestName);
 		}
@@ -695,10 +694,10 @@ public class HttpOfflineValidator
 			if (reqAttributeName == null)
 				throw new ValidationFailure(
 						PlatformUtil.format("Element attribute not found. Expected element '{0}' to have attribute '{1}' but no matching attribute was found.", new String[]{fileBodyXmlName, fileBodyAttName}));
-			if (caseInsensitive && !fileBodyAttName.equals(reqAttributeName))
+			if (caseSensitive && !fileBodyAttName.equals(reqAttributeName))
 				throw new XmlMismatchException("The attribute of the element '" + fileBodyXmlName + "' does not match.", fileBodyAttName, reqAttributeName);
 			// prefix
-			if ((caseInsensitive && !fileBodyAttPrefix.equals(reqAttributePrefix)) || (!caseInsensitive && !PlatformUtil.equalsIgnoreCase(fileBodyAttPrefix, reqAttributePrefix)))
+			if ((caseSensitive && !fileBodyAttPrefix.equals(reqAttributePrefix)) || (!caseSensitive && !PlatformUtil.equalsIgnoreCase(fileBodyAttPrefix, reqAttributePrefix)))
 			{
 				throw new XmlMismatchException("The prefix '" + fileBodyAttName + "' of the attribute in the element '" + fileBodyXmlName + "' does not match.", fileBodyAttPrefix, reqAttributePrefix);
 			}
@@ -765,7 +764,7 @@ public class HttpOfflineValidator
 									userRequestXml.navigate(newRequestXpath);
 									try
 									{
-										compareXmlNodes(userRequestXml, fileBodyXml, caseInsensitive, true, skipElements);
+										compareXmlNodes(userRequestXml, fileBodyXml, caseSensitive, true, skipElements);
 										ex = null;
 										matchedFileElements.add(k);
 										break;
@@ -792,7 +791,7 @@ public class HttpOfflineValidator
 					{
 						fileBodyXml.navigate(fileBodyXpath);
 						userRequestXml.navigate(reqBodyXpath);
-						compareXmlNodes(userRequestXml, fileBodyXml, caseInsensitive, true, skipElements);
+						compareXmlNodes(userRequestXml, fileBodyXml, caseSensitive, true, skipElements);
 					}
 				}
 			}
@@ -800,14 +799,14 @@ public class HttpOfflineValidator
 			{
 				fileBodyXml.navigate(currentXpath + "/[" + (i + 1) + "]");
 				userRequestXml.navigate(requestCurrXpath + "/[" + (i + 1) + "]");
-				compareXmlNodes(userRequestXml, fileBodyXml, caseInsensitive, false, skipElements);
+				compareXmlNodes(userRequestXml, fileBodyXml, caseSensitive, false, skipElements);
 			}
 			userRequestXml.navigate(requestCurrXpath);
 			fileBodyXml.navigate(currentXpath);
 		}
 	}
 
-	public void validateJson(String requestBuffAsString, String fileRequestBody, boolean caseInsensitive, boolean ignoreOrder, String[] skipElements, String addendum) throws ValidationException
+	public void validateJson(String requestBuffAsString, String fileRequestBody, boolean caseSensitive, boolean ignoreOrder, String[] skipElements, String addendum) throws ValidationException
 	{
 		JsonNode userRequestJson = new JsonNode();
 		JsonNode fileBodyJson = new JsonNode();
@@ -817,7 +816,7 @@ public class HttpOfflineValidator
 		fileBodyJson.navigate("/");
 		try
 		{
-			compareJsonNodes(userRequestJson, fileBodyJson, caseInsensitive, ignoreOrder, skipElements);
+			compareJsonNodes(userRequestJson, fileBodyJson, caseSensitive, ignoreOrder, skipElements);
 		}
 		catch (XmlMismatchException e)
 		{
@@ -829,14 +828,14 @@ public class HttpOfflineValidator
 		}
 	}
 
-	private void compareJsonNodes(JsonNode userRequestJson, JsonNode fileBodyJson, boolean caseInsensitive, boolean ignoreOrder, String[] skipElements) throws ValidationException, XmlMismatchException
+	private void compareJsonNodes(JsonNode userRequestJson, JsonNode fileBodyJson, boolean caseSensitive, boolean ignoreOrder, String[] skipElements) throws ValidationException, XmlMismatchException
 	{
 		String disclaimer = "";
 		if (!ignoreOrder)
 			disclaimer = " Try using IgnoreOrder property instead.\r\n";
 		String fileBodyJsonName = fileBodyJson.getName();
 		String userRequestName = userRequestJson.getName();
-		if ((!caseInsensitive && !fileBodyJsonName.equalsIgnoreCase(userRequestName)) || (caseInsensitive && !fileBodyJsonName.equals(userRequestName)))
+		if ((!caseSensitive && !fileBodyJsonName.equalsIgnoreCase(userRequestName)) || (caseSensitive && !fileBodyJsonName.equals(userRequestName)))
 			throw new XmlMismatchException("Element name does not match." + disclaimer, fileBodyJsonName, userRequestName);
 		
 		int fileBodyChildCount = fileBodyJson.getChildCount();
@@ -869,7 +868,7 @@ public class HttpOfflineValidator
 							userRequestJson.navigate(reqBodyXpath + "/[" + j + "]");
 							try
 							{
-								compareJsonNodes(userRequestJson, fileBodyJson, caseInsensitive, true, skipElements);
+								compareJsonNodes(userRequestJson, fileBodyJson, caseSensitive, true, skipElements);
 								ex = null;
 								matchedIndexes.add(j);
 								break;
@@ -894,7 +893,7 @@ public class HttpOfflineValidator
 				{
 					fileBodyJson.navigate(newXpath);
 					userRequestJson.navigate(newXpath);
-					compareJsonNodes(userRequestJson, fileBodyJson, caseInsensitive, false, skipElements);
+					compareJsonNodes(userRequestJson, fileBodyJson, caseSensitive, false, skipElements);
 				}
 				userRequestJson.navigate(reqBodyXpath);
 				fileBodyJson.navigate(fileBodyXpath);
@@ -926,7 +925,7 @@ public class HttpOfflineValidator
 					}
 				}
 				userRequestJson.navigate(newXpath);
-				compareJsonNodes(userRequestJson, fileBodyJson, caseInsensitive, ignoreOrder, skipElements);
+				compareJsonNodes(userRequestJson, fileBodyJson, caseSensitive, ignoreOrder, skipElements);
 				userRequestJson.navigate(reqBodyXpath);
 				fileBodyJson.navigate(fileBodyXpath);
 			}
@@ -937,7 +936,7 @@ public class HttpOfflineValidator
 	{
 		if (textBytes == null)
 		{
-			transferStream(sink, (InputStream) null, responseStream, stage, bufferSize);
+			transferStream(sink, null, responseStream, stage, bufferSize);
 		}
 		else
 		{
@@ -946,21 +945,21 @@ public class HttpOfflineValidator
 		}
 	}
 
-	private void transferStream(ResponseSink sink, InputStream responseStream, OutputStream utRespStream, int stage, int bufferSize) throws Exception
+	private void transferStream(ResponseSink sink, InputStream source, OutputStream target, int stage, int bufferSize) throws Exception
 	{
 		try
 		{
-			if (responseStream != null)
+			if (source != null)
 			{
 				if (bufferSize < 1)
 					bufferSize = 100 * 1024;
 				byte[] buffer = new byte[bufferSize];
 				int bytesRead;
-				while ((bytesRead = responseStream.read(buffer)) != -1)
+				while ((bytesRead = source.read(buffer)) != -1)
 				{
-					if (utRespStream != null)
+					if (target != null)
 					{
-						utRespStream.write(buffer, 0, bytesRead);
+						target.write(buffer, 0, bytesRead);
 					}
 					else
 					{
@@ -978,13 +977,13 @@ public class HttpOfflineValidator
 		}
 		finally
 		{
-			if (responseStream != null)
-				responseStream.close();
-			if (utRespStream != null)
+			if (source != null)
+				source.close();
+			if (target != null)
 			{
 				List settings = this.context.getSettings();
 				if ((settings == null || settings.size() == 0) || !PlatformUtil.listContains(settings, "CloseStreamAfterTransfer=False", true))
-					utRespStream.close();
+					target.close();
 			}
 		}
 	}

@@ -16,7 +16,7 @@ public class ValidationRequest
 	public int responseLinesEnd = -1;
 	public String validateType = "text";
 	/** True compares case-sensitively; the CaseInsensitive keyword sets it to false. */
-	public boolean caseInsensitive = true;
+	public boolean caseSensitive = true;
 	public boolean ignoreOrder;
 	public boolean validateRequestHeaders;
 	public boolean encodeRequest;
