@@ -24,8 +24,7 @@ public abstract class AbstractStatementMocker {
     private SqlStatement createStatement(DataLayer dataLayer) throws Exception {
         SqlStatement result = buildStatement(phase, dataLayer);
         if (result != null) {
-            Object[] args = { " created by " + this + " : " + result };
-            LogHelper.getLogger(dataLayer).log("Mocking statement" + args[0], LogCategory.COMMENTS);
+            LogHelper.getLogger(dataLayer).log("Mocking statement created by " + this + " : " + result, LogCategory.COMMENTS);
         }
         return result;
     }
@@ -47,8 +46,7 @@ public abstract class AbstractStatementMocker {
      * Returns the analyzer to use during the query mocking process.
      */
     protected static Analyzer getAnalyzer(QueryPhase phase) {
-        QueryContext jCtx = phase.getQueryContext();
-        return phase.getAnalyzerSource().createAnalyzer(jCtx);
+        return phase.getAnalyzerSource().createAnalyzer(phase.getQueryContext());
     }
 
     /**
@@ -112,23 +110,22 @@ public abstract class AbstractStatementMocker {
             }
         }
         else if (node instanceof BinaryExpression) {
-            BinaryExpression sw = (BinaryExpression)node;
-            collectNestedRefs(sw.getLeft(), elements, exprs, phase, !weaklyUncorrelated);
-            collectNestedRefs(sw.getRight(), elements, exprs, phase, !weaklyUncorrelated);
+            BinaryExpression binary = (BinaryExpression)node;
+            collectNestedRefs(binary.getLeft(), elements, exprs, phase, !weaklyUncorrelated);
+            collectNestedRefs(binary.getRight(), elements, exprs, phase, !weaklyUncorrelated);
         }
         else if (node instanceof DualExpression) {
-            DualExpression awc = (DualExpression)node;
-            collectNestedRefs(awc.getFirst(), elements, exprs, phase, !weaklyUncorrelated);
-            collectNestedRefs(awc.getSecond(), elements, exprs, phase, !weaklyUncorrelated);
+            DualExpression dual = (DualExpression)node;
+            collectNestedRefs(dual.getFirst(), elements, exprs, phase, !weaklyUncorrelated);
+            collectNestedRefs(dual.getSecond(), elements, exprs, phase, !weaklyUncorrelated);
         }
         else if (node instanceof UnaryExpression) {
-            UnaryExpression ce = (UnaryExpression)node;
-            collectNestedRefs(ce.getOperand(), elements, exprs, phase, !weaklyUncorrelated);
+            UnaryExpression unary = (UnaryExpression)node;
+            collectNestedRefs(unary.getOperand(), elements, exprs, phase, !weaklyUncorrelated);
         }
         else if (node instanceof CompoundExpression) {
-            CompoundExpression cbe = (CompoundExpression)node;
-            Expression[] conds = cbe.getConditions();
-            for (Expression expr : conds) {
+            CompoundExpression compound = (CompoundExpression)node;
+            for (Expression expr : compound.getConditions()) {
                 collectNestedRefs(expr, elements, exprs, phase, !weaklyUncorrelated);
             }
         }

@@ -14,14 +14,14 @@ public final class GreatestFunction extends MultiOperandFunction
     @Override
     public Object evaluate(EvalContext env, DataRow data) throws Exception
     {
-        Object values = super.evaluate(env, data);
-        if (values == null)
+        Object value = super.evaluate(env, data);
+        if (value == null)
         {
             return null;
         }
 
-        TypeInfo valueRoot = resolveType(env);
-        return env.getTypeConverter().convert(values, valueRoot.type, valueRoot.typeDetail, null);
+        TypeInfo type = resolveType(env);
+        return env.getTypeConverter().convert(value, type.type, type.typeDetail, null);
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class GreatestFunction extends MultiOperandFunction
         {
             for (int i = 0, count = getOperandCount(); i < count; i++)
             {
-                TypeInfo TT = getOperand(i).resolveType(env);
+                TypeInfo operandType = getOperand(i).resolveType(env);
 
-                if (this.resultType == null || TypeRules.shouldPromote(this.resultType.type, TT.type))
+                if (this.resultType == null || TypeRules.shouldPromote(this.resultType.type, operandType.type))
                 {
-                    this.resultType = TT;
+                    this.resultType = operandType;
                 }
             }
 

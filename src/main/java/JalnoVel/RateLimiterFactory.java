@@ -3,13 +3,13 @@ package JalnoVel;
 public class RateLimiterFactory {
 
     public static RateLimiter createLimiter(DatabaseConnection db) throws SettingsException {
-        ApiCallLimit l = (ApiCallLimit)db.getSetting(SettingKey.APICallLimit);
+        ApiCallLimit limit = (ApiCallLimit)db.getSetting(SettingKey.APICallLimit);
 
-        if (l == null)
+        if (limit == null)
             return new NoRateLimiter();
 
-        if (l.getLimit() > 0 && l.appliesTo(db)) {
-            return new CallRateLimiter(db.getIdentifier(), l.getLimit(), l.getPeriod());
+        if (limit.getLimit() > 0 && limit.appliesTo(db)) {
+            return new CallRateLimiter(db.getIdentifier(), limit.getLimit(), limit.getPeriod());
         }
 
         return new NoRateLimiter();
