@@ -36,16 +36,16 @@ class Pkcs12Reader
         PfxDocument p12Doc = new PfxDocument();
         p12Doc.decode(content);
 
-        AuthenticatedSafe integrityNode = new AuthenticatedSafe();
+        AuthenticatedSafe authenticatedSafe = new AuthenticatedSafe();
 
         if (p12Doc.authSafe.content.value instanceof OctetStringNode)
         {
-            integrityNode.load(new ByteReader(((OctetStringNode)p12Doc.authSafe.content.value).content));
+            authenticatedSafe.load(new ByteReader(((OctetStringNode)p12Doc.authSafe.content.value).content));
         }
 
-        for (int i = 0; i < integrityNode.contentInfos.size(); i++)
+        for (int i = 0; i < authenticatedSafe.contentInfos.size(); i++)
         {
-            SafeContentInfo container = integrityNode.contentInfos.get(i);
+            SafeContentInfo container = authenticatedSafe.contentInfos.get(i);
 
             if (container.data != null)
             {
@@ -69,10 +69,10 @@ class Pkcs12Reader
 
         for (int i = 0; i < friendlyNames.size(); i++)
         {
-            if (!CommonUtils.isEmpty(this.getPrivateKeyByName(((String)friendlyNames.get(i)))))
+            if (!CommonUtils.isEmpty(this.getPrivateKeyByName((String)friendlyNames.get(i))))
             {
                 privateKey = new KeyHandle();
-                KeyUtils.loadPrivateKey(privateKey, this.getPrivateKeyByName(((String)friendlyNames.get(i))));
+                KeyUtils.loadPrivateKey(privateKey, this.getPrivateKeyByName((String)friendlyNames.get(i)));
                 break;
             }
         }
@@ -83,7 +83,7 @@ class Pkcs12Reader
         if (null == privateKey && (privateKeys.size() > 0))
         {
             privateKey = new KeyHandle();
-            KeyUtils.loadPrivateKey(privateKey, ((String)privateKeys.get(0)));
+            KeyUtils.loadPrivateKey(privateKey, (String)privateKeys.get(0));
         }
     }
 
@@ -110,7 +110,7 @@ class Pkcs12Reader
 
         for (int b = 0; b < safeContents.count(); b++)
         {
-            SafeBag bag = (SafeBag)safeContents.getBag(b);
+            SafeBag bag = safeContents.getBag(b);
 
             if (bag.bagValue.value instanceof CertBag)
             {
@@ -150,7 +150,7 @@ class Pkcs12Reader
 
                 if (oid.equals("1.2.840.113549.1.9.21") && val.tag == 4)
                 {
-                    return "" + (CommonUtils.toHex(content, 0, content.length));
+                    return CommonUtils.toHex(content, 0, content.length);
                 }
                 else if (oid.equals("1.2.840.113549.1.9.20") && val.tag == 30)
                 {
@@ -238,7 +238,7 @@ class Pkcs12Reader
             Pbes2Parameters params = (Pbes2Parameters)eci.parameters;
 
             byte[] salt = params.keyDerivation.salt;
-            int iterationCount = 0 + (params.keyDerivation.iterationCount);
+            int iterationCount = params.keyDerivation.iterationCount;
             String hashOid = params.keyDerivation.prf.oid;
             String encOid = params.encryptionScheme.oid;
             byte[] iv = new Asn1Value(params.encryptionScheme.parameters).getBytes();
@@ -307,17 +307,17 @@ class Pkcs12Reader
             }
 
             PbeParameters pbeParams = (PbeParameters)eci.parameters;
-            Pkcs12KeyDeriver passDec = new Pkcs12KeyDeriver();
-            passDec.setIterations(pbeParams.iterations);
-            passDec.setHashAlgorithm("SHA1");
-            passDec.setPassword(password);
+            Pkcs12KeyDeriver keyDeriver = new Pkcs12KeyDeriver();
+            keyDeriver.setIterations(pbeParams.iterations);
+            keyDeriver.setHashAlgorithm("SHA1");
+            keyDeriver.setPassword(password);
 
             try
             {
-                byte[] key = passDec.deriveKey(pbeParams.salt, (keyLength / 8));
-                byte[] iv = passDec.deriveIv(pbeParams.salt, (8));
+                byte[] key = keyDeriver.deriveKey(pbeParams.salt, keyLength / 8);
+                byte[] iv = keyDeriver.deriveIv(pbeParams.salt, 8);
 
-                SymmetricCipher des = new SymmetricCipher();
+                SymmetricCipher cipher = new SymmetricCipher();
                 String algorithm = "";
 
                 if (oid.equals("1.2.840.113549.1.12.1.1") || oid.equals("1.2.840.113549.1.12.1.2"))
@@ -337,9 +337,9 @@ class Pkcs12Reader
                     throw new CodedException(9999, "Cannot open certificate store: The PBES1 algorithm " + oid + " is not supported.");
                 }
 
-                des.init(algorithm, key, iv, true, 1, 2);
+                cipher.init(algorithm, key, iv, true, 1, 2);
 
-                return des.process(content, 0, content.length, true);
+                return cipher.process(content, 0, content.length, true);
             }
             catch (Exception e)
             {
@@ -434,14 +434,14 @@ class Pkcs12Reader
 
             if (null == pki.publicKey || pki.publicKey.length==0)
             {
-                CurveKeyPair seq = new CurveKeyPair();
-                seq.setCurve(pki.keyAlgorithm.oid.text);
-                seq.privateKeyBytes = new Asn1Value(keyMaterial).getBytes();
-                seq.derivePublicKey();
+                CurveKeyPair keyPair = new CurveKeyPair();
+                keyPair.setCurve(pki.keyAlgorithm.oid.text);
+                keyPair.privateKeyBytes = new Asn1Value(keyMaterial).getBytes();
+                keyPair.derivePublicKey();
 
-                Asn1Value seqEnc = new Asn1Value();
-                seqEnc.write(seq.publicKeyBytes, 129);
-                pki.publicKey = seqEnc.toByteArray();
+                Asn1Value publicKeyValue = new Asn1Value();
+                publicKeyValue.write(keyPair.publicKeyBytes, 129);
+                pki.publicKey = publicKeyValue.toByteArray();
             }
 
             pki2.publicKey = pki.publicKey;
@@ -459,14 +459,14 @@ class Pkcs12Reader
 
             if (null == pki.publicKey || pki.publicKey.length==0)
             {
-                CurveKeyPair seq = new CurveKeyPair();
-                seq.setCurve(pki.keyAlgorithm.oid.text);
-                seq.privateKeyBytes = new Asn1Value(keyMaterial).getBytes();
-                seq.derivePublicKey();
+                CurveKeyPair keyPair = new CurveKeyPair();
+                keyPair.setCurve(pki.keyAlgorithm.oid.text);
+                keyPair.privateKeyBytes = new Asn1Value(keyMaterial).getBytes();
+                keyPair.derivePublicKey();
 
-                Asn1Value seqEnc = new Asn1Value();
-                seqEnc.write(seq.publicKeyBytes, 129);
-                pki.publicKey = seqEnc.toByteArray();
+                Asn1Value publicKeyValue = new Asn1Value();
+                publicKeyValue.write(keyPair.publicKeyBytes, 129);
+                pki.publicKey = publicKeyValue.toByteArray();
             }
 
             pki2.publicKey = pki.publicKey;
