@@ -14,7 +14,7 @@ class ApacheHivePropertyDescriptors implements PropertyProvider {
 
 		// Each connection property takes 19 consecutive entries, beginning with its name,
 		// display name, type, default value, allowed values and description.
-		String[] ret = {
+		descriptors = new String[] {
 			"AsyncQueryTimeout", "Async Query Timeout", "int", "300", "",
 			"The timeout for asynchronous requests issued by the provider to download large result sets.",
 			"false", "", "true", "", "", "99", "", "", "", "AsyncQueryTimeout", "", "", "",
@@ -763,7 +763,6 @@ class ApacheHivePropertyDescriptors implements PropertyProvider {
 			"false", "", "false", "", "", "99", "", "", "", "ZookeeperTimeout", "", "", ""
 			};
 
-		descriptors = ret;
 		return descriptors;
 	}
 }

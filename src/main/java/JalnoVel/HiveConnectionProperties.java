@@ -12,7 +12,7 @@ class HiveConnectionProperties implements PropertyProvider {
     if (cachedProperties != null) {
       return cachedProperties;
     }
-    String[] properties = new String[] {
+    cachedProperties = new String[] {
       "AsyncQueryTimeout", 
       "Async Query Timeout", 
       "int", 
@@ -4496,7 +4496,6 @@ class HiveConnectionProperties implements PropertyProvider {
       "ZookeeperTimeout", 
       "", 
       "", "" };
-    cachedProperties = properties;
-    return properties;
+    return cachedProperties;
   }
 }
