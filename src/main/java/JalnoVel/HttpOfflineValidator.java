@@ -53,7 +53,7 @@ public class HttpOfflineValidator
 			System.out.println(expectedMethod.toUpperCase() + " " + this.context.getRequestUri());
 			if (requestBody instanceof byte[])
 			{
-				String printString = PlatformUtil.bytesToString((byte[])requestBody);
+				String printString = PlatformUtil.encodeBase64((byte[])requestBody);
 				System.out.println("  " + printString);
 			}
 			else if (requestBody instanceof String)
@@ -123,10 +123,10 @@ public class HttpOfflineValidator
 				if (!PlatformUtil.isEmpty(postData))
 				{
 					validateRequestBody(postData, requestBody, data);
-					writeBytesOrText(sink, data.encodeRequest ? PlatformUtil.encodeContent(postData) : PlatformUtil.convertEncoding(postData, encoding), null, 0, this.context.getBufferSize());
+					writeBytesOrText(sink, data.encodeRequest ? PlatformUtil.decodeBase64(postData) : PlatformUtil.convertEncoding(postData, encoding), null, 0, this.context.getBufferSize());
 				}
 				if (streamedResponse == null)
-					writeBytesOrText(sink, data.encodeResponse ? PlatformUtil.encodeContent(responseString) : PlatformUtil.convertEncoding(responseString, encoding), this.context.getResponseStream(), 1, this.context.getBufferSize());
+					writeBytesOrText(sink, data.encodeResponse ? PlatformUtil.decodeBase64(responseString) : PlatformUtil.convertEncoding(responseString, encoding), this.context.getResponseStream(), 1, this.context.getBufferSize());
 				else
 					transferStream(sink, streamedResponse, this.context.getResponseStream(), 1, this.context.getBufferSize());
 			}
@@ -560,7 +560,7 @@ public class HttpOfflineValidator
 		String validateType = data.validateType.toLowerCase();
 		if (validateType.equals("url"))
 			checkRequestParameters(data,
-					"URL?" + (data.encodeRequest ? PlatformUtil.encodeText(fileRequestBody).trim() : fileRequestBody.trim()),
+					"URL?" + (data.encodeRequest ? PlatformUtil.decodeBase64Text(fileRequestBody).trim() : fileRequestBody.trim()),
 					"URL?" + requestBuffAsString.trim());
 		else if (validateType.equals("xml"))
 		{
@@ -590,9 +590,9 @@ public class HttpOfflineValidator
 			if (data.encodeRequest)
 			{
 				if (requestBuffer != null)
-					requestBuff = PlatformUtil.bytesToString(requestBuffer);
+					requestBuff = PlatformUtil.encodeBase64(requestBuffer);
 				else
-					requestBuff = PlatformUtil.decodeContent(requestBuffAsString.trim());
+					requestBuff = PlatformUtil.encodeBase64Text(requestBuffAsString.trim());
 			}
 			else
 			{

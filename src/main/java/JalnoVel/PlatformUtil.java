@@ -175,22 +175,22 @@ public final class PlatformUtil {
 	}
 
 	/** The bytes of a Base64 text (a binary body in a test file). */
-	public static byte[] encodeContent(String base64) {
+	public static byte[] decodeBase64(String base64) {
 		return Base64.getMimeDecoder().decode(base64);
 	}
 
 	/** The UTF-8 text of a Base64 text. */
-	public static String encodeText(String base64) {
-		return new String(encodeContent(base64), StandardCharsets.UTF_8);
+	public static String decodeBase64Text(String base64) {
+		return new String(decodeBase64(base64), StandardCharsets.UTF_8);
 	}
 
 	/** The Base64 text of the bytes. */
-	public static String bytesToString(byte[] data) {
+	public static String encodeBase64(byte[] data) {
 		return Base64.getEncoder().encodeToString(data);
 	}
 
 	/** The Base64 text of the UTF-8 bytes of a text. */
-	public static String decodeContent(String text) {
-		return bytesToString(text.getBytes(StandardCharsets.UTF_8));
+	public static String encodeBase64Text(String text) {
+		return encodeBase64(text.getBytes(StandardCharsets.UTF_8));
 	}
 }
