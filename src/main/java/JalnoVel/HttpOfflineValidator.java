@@ -19,18 +19,18 @@ public class HttpOfflineValidator
 	private boolean interrupted;
 
 	private final RequestContext context;
-	private final String httpMethod;
+	private final String testFile;
 	private String errorMessage = "Disconnect error";
 
 	public HttpOfflineValidator(RequestContext context)
 	{
 		this.context = context;
-		this.httpMethod = context.getHttpMethod();
+		this.testFile = context.getHttpMethod();
 	}
 
 	public void checkConnection()
 	{
-		if (!httpMethod.equals(sharedState.lastMethod))
+		if (!testFile.equals(sharedState.lastTestFile))
 		{
 			sharedState.reset();
 		}
@@ -66,7 +66,7 @@ public class HttpOfflineValidator
 		ValidationRequest data;
 		this.interrupted = false;
 		String encoding = this.context.getEncoding();
-		sharedState.record(this.httpMethod, this.context);
+		sharedState.record(this.testFile, this.context);
 		data = new ValidationRequest();
 		data.lines = sharedState.lines;
 		try
@@ -322,7 +322,7 @@ public class HttpOfflineValidator
 			}
 			else if (lowerSetting.startsWith("streamresponse="))
 			{
-				data.streamFile = PlatformUtil.resolvePath(PlatformUtil.getDirectory(this.httpMethod), setting.substring(15));
+				data.streamFile = PlatformUtil.resolvePath(PlatformUtil.getDirectory(this.testFile), setting.substring(15));
 			}
 		}
 	}
@@ -423,19 +423,19 @@ public class HttpOfflineValidator
 					}
 					else if (foundHeaders.containsKey(attribute))
 					{
-						String responseHeader = (String) foundHeaders.get(attribute);
+						String requestHeader = (String) foundHeaders.get(attribute);
 						if (attribute.equals("Authorization") && property.contains("OAuth"))
 						{
 							property = stripOAuthValues(property);
-							responseHeader = stripOAuthValues(responseHeader);
+							requestHeader = stripOAuthValues(requestHeader);
 						}
 						else if (PlatformUtil.equalsIgnoreCase((String) foundHeaders.get("Authorization"), property))
 						{
 							matches++;
 							continue;
 						}
-						if (!responseHeader.equals(property))
-							ErrorReporter.getInstance().report("The request header (" + attribute + ") value does not match.", property, responseHeader);
+						if (!requestHeader.equals(property))
+							ErrorReporter.getInstance().report("The request header (" + attribute + ") value does not match.", property, requestHeader);
 						else
 							matches++;
 					}

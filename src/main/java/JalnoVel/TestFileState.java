@@ -10,23 +10,23 @@ import java.nio.file.Paths;
  */
 public class TestFileState
 {
-	public String lastMethod;
+	public String lastTestFile;
 	public String[] lines = new String[0];
 	public String rawData = "";
 	public int lineIndex;
 
 	/**
-	 * Loads the test file named by the key, unless it is the one already being played back.
+	 * Loads the test file, unless it is the one already being played back.
 	 */
-	public void record(String key, RequestContext context)
+	public void record(String testFile, RequestContext context)
 	{
-		if (key.equals(lastMethod) && rawData.length() > 0)
+		if (testFile.equals(lastTestFile) && rawData.length() > 0)
 			return;
 		reset();
-		lastMethod = key;
+		lastTestFile = testFile;
 		try
 		{
-			rawData = new String(Files.readAllBytes(Paths.get(key)), StandardCharsets.UTF_8);
+			rawData = new String(Files.readAllBytes(Paths.get(testFile)), StandardCharsets.UTF_8);
 			lines = rawData.split("\r?\n", -1);
 		}
 		catch (IOException e)
@@ -45,6 +45,6 @@ public class TestFileState
 	public void clear()
 	{
 		reset();
-		lastMethod = null;
+		lastTestFile = null;
 	}
 }
